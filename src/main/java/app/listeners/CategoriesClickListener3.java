@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalbedex.offlinemehndidesigns.CategoriesActivity;
+
+public class CategoriesClickListener3 implements View.OnClickListener {
+    public final CategoriesActivity activity;
+
+    public CategoriesClickListener3(CategoriesActivity _activity){
+        activity = _activity;
+    }
+
+    /**
+     * Every click is handed to CategoriesActivity.onCategoryClick along with the held activity.
+     */
+    @Override
+    public void onClick(View view) {
+        CategoriesActivity.onCategoryClick(activity, view);
+    }
+}

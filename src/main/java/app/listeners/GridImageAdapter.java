@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalbedex.offlinemehndidesigns.R;
+
+public class GridImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
+    public String category;
+    public Context context;
+    public TypedArray imageArray;
+
+    /**
+     * Maps the category name to an image array. Any unrecognized name falls back to the latest
+     * array, and a null category throws in equals.
+     */
+    public GridImageAdapter(String cat, Context con){
+        category = cat;
+        context = con;
+        if(category.equals("bridal1")) {
+            imageArray = context.getResources().obtainTypedArray(R.array.bridal1);
+        }else if(category.equals("bridal2")){
+            imageArray = context.getResources().obtainTypedArray(R.array.bridal2);
+        }else if(category.equals("armsandfeet")){
+            imageArray = context.getResources().obtainTypedArray(R.array.armsandfeet);
+        }else if(category.equals("hands")){
+            imageArray = context.getResources().obtainTypedArray(R.array.hands);
+        }else {
+            imageArray = context.getResources().obtainTypedArray(R.array.latest);
+        }
+    }
+    @NonNull
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.grid_item_layout, viewGroup, false);
+        ImageViewHolder staggeredViewHolder = new ImageViewHolder(view);
+        return staggeredViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
+        // The title uses a zero-based index with the "Image#" prefix that MenuItemClickListener
+        // strips when parsing the position.
+        imageViewHolder.titleView.setText("Image#"+i, TextView.BufferType.NORMAL);
+        imageViewHolder.typeView.setText(category);
+        c.b.a.c_2.d(context).a(Integer.valueOf(imageArray.getResourceId(i, -1))).a(imageViewHolder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The item count always equals the chosen array's length, so every bind index is a valid
+        // array index.
+        return imageArray.length();
+    }
+
+}

@@ -1,0 +1,263 @@
+package com.jalbedex.offlinemehndidesigns;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import c.d.a.a.b.a.c_2;
+
+import app.listeners.CategoriesClickListener1;
+import app.listeners.CategoriesClickListener2;
+import app.listeners.CategoriesClickListener3;
+import app.listeners.CategoriesClickListener4;
+import app.listeners.CategoriesClickListener5;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Screen of design category cards. Tapping a card opens GridActivity with a "type" extra that
+ * depends on the card's view id.
+ */
+public class CategoriesActivity extends AppCompatActivity
+
+        implements NavigationView.OnNavigationItemSelectedListener
+
+{
+    /**
+     * Kept as a field so onDestroy can release the banner.
+     */
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_categories);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+
+        CardView cBridal1 = (CardView) findViewById(R.id.cBridal1);
+
+        cBridal1.setOnClickListener(  new CategoriesClickListener1( this));
+
+        CardView cBridal2 = (CardView) findViewById(R.id.cBridal2);
+
+        cBridal2.setOnClickListener(  new CategoriesClickListener2( this));
+
+        CardView cFeetAndArms = (CardView) findViewById(R.id.cFeetAndArms);
+
+        cFeetAndArms.setOnClickListener( new CategoriesClickListener3( this));
+
+        CardView cHands = (CardView) findViewById(R.id.cHands);
+
+        cHands.setOnClickListener(new CategoriesClickListener4(this));
+
+        CardView lates = (CardView) findViewById(R.id.cLatest);
+
+        lates.setOnClickListener(new CategoriesClickListener5(this));
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+        drawer.a(toggle);
+
+        toggle.a();
+
+        // Instantiate an AdView view
+
+        adView = new AdView(
+                this,
+                "CATEGORIES_BANNER_PLACEMENT_ID",
+                AdSize.BANNER_HEIGHT_50);
+
+        // Add the ad view to your activity layout
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerc);
+
+        adContainer.addView(adView);
+
+        // Request an ad
+
+        adView.loadAd();
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+        navigationView.setNavigationItemSelectedListener(CategoriesActivity.this);
+
+        try {
+
+            // Runtime permission requests exist only from API 23 (M). Below that level the
+            // manifest grant applies at install time, so nothing is requested.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+                if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                        PackageManager.PERMISSION_GRANTED) {
+
+                    String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+                    // Request code 1 identifies this request in the permission result callback.
+                    requestPermissions(permissions, 1);
+                }
+            }
+
+        } catch (Exception ex) {
+
+            Log.d("a", ex.getMessage());
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        // Inflate the menu; this adds items to the action bar if it is present.
+
+        getMenuInflater().inflate(R.menu.categories, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Handle action bar item clicks here. The action bar will
+        // automatically handle clicks on the Home/Up button, so long
+        // as you specify a parent activity in AndroidManifest.xml.
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+
+            try {
+
+                // The market: scheme opens the Play Store app. If no app handles it,
+                // ActivityNotFoundException is caught and the same publisher search opens as a web
+                // page instead.
+                Intent ri1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
+
+                startActivity(ri1);
+
+            } catch (android.content.ActivityNotFoundException anfe) {
+
+                Intent ri2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+
+                startActivity(ri2);
+            }
+
+            // Returning true marks the item as handled, so the superclass never sees it.
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onDestroy() {
+
+        // Release the banner before the superclass tears the activity down.
+        if (adView != null)
+            adView.destroy();
+
+        super.onDestroy();
+    }
+
+    /**
+     * Back first acts on the drawer at the start edge. Only when that check fails does it leave
+     * the screen.
+     */
+    public void onBackPressed() {
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        if (drawer.f(GravityCompat.START)) {
+
+            drawer.a(GravityCompat.START);
+
+        } else {
+
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+
+        // The visible title is what gets passed on, so renaming a drawer entry changes the value
+        // handed over.
+        String cat = item.getTitle().toString();
+
+
+        c_2.a(CategoriesActivity.this, cat, this);
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        drawer.a(GravityCompat.START);
+
+        return true;
+    }
+
+    /**
+     * The view must be a CardView, or the cast throws. An id matching none of the five cards adds
+     * no "type" extra, but GridActivity is still started.
+     */
+    public final void openCategory(View view) {
+
+        CardView categorySelector = (CardView) view;
+
+        Intent i = new Intent(CategoriesActivity.this, GridActivity.class);
+
+        if(categorySelector.getId()==R.id.cBridal1)
+        {
+            i.putExtra("type", "bridal1");
+
+        }
+        else if(categorySelector.getId()==R.id.cBridal2)
+        {
+            i.putExtra("type", "bridal2");
+        }
+        else if(categorySelector.getId()==R.id.cFeetAndArms)
+        {
+            i.putExtra("type", "feetandarms");
+
+        }
+        else if(categorySelector.getId()==R.id.cHands)
+        {
+            i.putExtra("type", "hands");
+
+        }
+        else if(categorySelector.getId()==R.id.cLatest)
+        {
+            i.putExtra("type", "latest");
+
+        }
+
+
+        startActivity(i);
+    }
+
+    // Entry point for the category card click listeners.
+    public static void onCategoryClick(CategoriesActivity activity, View v) {
+        activity.openCategory(v);
+
+    }
+}
