@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalbedex.offlinemehndidesigns.R;
 
 public class GridImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
@@ -51,7 +52,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         // strips when parsing the position.
         imageViewHolder.titleView.setText("Image#"+i, TextView.BufferType.NORMAL);
         imageViewHolder.typeView.setText(category);
-        c.b.a.c_2.d(context).a(Integer.valueOf(imageArray.getResourceId(i, -1))).a(imageViewHolder.image);
+        Glide.with(context).load(Integer.valueOf(imageArray.getResourceId(i, -1))).into(imageViewHolder.image);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.i;
-import b.h.a.c_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends c_2 {
-    public final i<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR =
             new ExtendableSavedStateCreator();
@@ -26,7 +26,7 @@ public class ExtendableSavedState extends c_2 {
         Bundle[] values = new Bundle[count];
         source.readTypedArray(values, Bundle.CREATOR);
 
-        states = new i<>(count);
+        states = new SimpleArrayMap<>(count);
         // Keys and values are paired by index.
         for (int i = 0; i < count; i++) {
             states.put(keys[i], values[i]);
@@ -35,18 +35,18 @@ public class ExtendableSavedState extends c_2 {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(b, flags);
+        out.writeParcelable(getSuperState(), flags);
 
         // The count written here sizes both arrays on reading, so it must equal the number of keys
         // and values written after it.
-        int n = states.g;
+        int n = states.size();
         out.writeInt(n);
 
         String[] keys = new String[n];
         Bundle[] values = new Bundle[n];
         for (int i = 0; i < n; i++) {
-            keys[i] = states.c(i);
-            values[i] = states.e(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
 
         out.writeStringArray(keys);
@@ -58,7 +58,7 @@ public class ExtendableSavedState extends c_2 {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new i<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 public class CircularRevealOverlayListener extends AnimatorListenerAdapter {
-    public final c.d.a.b.g.e revealView;
+    public final CircularRevealWidget revealView;
     public final Drawable overlayDrawable;
-    public CircularRevealOverlayListener(FabTransformationBehavior behavior, c.d.a.b.g.e revealView, Drawable drawable) {
+    public CircularRevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable drawable) {
         this.revealView = revealView;
         this.overlayDrawable = drawable;
     }

@@ -1,7 +1,9 @@
 package ui.transition;
 
+import com.google.android.material.transformation.FabTransformationSheetBehavior;
+
 /**
  * Adds no members; all behavior comes from the parent class.
  */
-public class FabTransformationBehaviorImpl extends c.d.a.b.g.a.a_2 {
+public class FabTransformationBehaviorImpl extends FabTransformationSheetBehavior {
 }

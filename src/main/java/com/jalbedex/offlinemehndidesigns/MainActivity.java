@@ -31,6 +31,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -100,8 +101,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Instantiate an InterstitialAd object.
 
@@ -176,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int pos = Integer.parseInt(numString);
 
         // Load the selected design into the photo view
-        c.b.a.c_2.c(this).a(this).a(hArray.getResourceId(pos, -1)).a(imgview1);
+        Glide.with(this).load(hArray.getResourceId(pos, -1)).into(imgview1);
 
         // The listener gets the same label view, image array and photo view used above.
         bottomMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, hfval, hArray, imgview1));
@@ -231,8 +232,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -246,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         c_2.a(MainActivity.this, cat, this);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }

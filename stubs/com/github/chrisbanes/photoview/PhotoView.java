@@ -1,0 +1,17 @@
+// Stand-in for PhotoView (no registry here serves it): a plain image view, without zooming.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attr) {
+        super(context, attr);
+    }
+}
