@@ -237,7 +237,7 @@ public class CategoriesActivity extends AppCompatActivity
         }
         else if(categorySelector.getId()==R.id.cFeetAndArms)
         {
-            i.putExtra("type", "feetandarms");
+            i.putExtra("type", "armsandfeet");
 
         }
         else if(categorySelector.getId()==R.id.cHands)
