@@ -46,12 +46,10 @@ public class MainActivityTest {
         ((ActionMenuView) activity.findViewById(R.id.toolbar_bottom)).getMenu().performIdentifierAction(itemId, 0);
     }
 
-    private static String label(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.hfval)).getText().toString();
-    }
-
-    private static int shown(MainActivity activity) throws InterruptedException {
-        return Browse.shown((ImageView) activity.findViewById(R.id.imgview1));
+    /** The label reads that text and the photo view shows that design of the category. */
+    private static void assertShows(MainActivity activity, String label, int design) throws InterruptedException {
+        assertEquals(label, ((TextView) activity.findViewById(R.id.hfval)).getText().toString());
+        assertEquals(Browse.design(activity, R.array.bridal1, design), Browse.shown((ImageView) activity.findViewById(R.id.imgview1)));
     }
 
     @Test
@@ -73,21 +71,17 @@ public class MainActivityTest {
     public void forwardAndBackStepThroughTheDesignsAndStopAtTheEnds() throws Exception {
         MainActivity activity = open();
         tap(activity, R.id.menu_back);
-        assertEquals("Image#0", label(activity));
-        assertEquals(Browse.design(activity, R.array.bridal1, 0), shown(activity));
+        assertShows(activity, "Image#0", 0);
 
         tap(activity, R.id.menu_forward);
-        assertEquals("1", label(activity));
-        assertEquals(Browse.design(activity, R.array.bridal1, 1), shown(activity));
+        assertShows(activity, "1", 1);
 
         tap(activity, R.id.menu_forward);
         tap(activity, R.id.menu_forward);
-        assertEquals("2", label(activity));
-        assertEquals(Browse.design(activity, R.array.bridal1, 2), shown(activity));
+        assertShows(activity, "2", 2);
 
         tap(activity, R.id.menu_back);
-        assertEquals("1", label(activity));
-        assertEquals(Browse.design(activity, R.array.bridal1, 1), shown(activity));
+        assertShows(activity, "1", 1);
     }
 
     @Test
