@@ -50,13 +50,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * The bitmap is inserted into MediaStore before sharing, so every share also adds a new
-     * gallery entry titled with the current date and time.
+     * gallery entry titled with the current date and time. When the insert fails, nothing is shared.
      */
     public static void shareImage(MainActivity activity, TypedArray hArray, int pos) {
 
         Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), hArray.getResourceId(pos, -1));
 
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bm, new Date().toString(), null);
+
+        if (path == null) {
+            Toast.makeText(activity, "Image could not be shared!", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         Uri uri = Uri.parse(path);
 
@@ -78,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         String fileUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bm, new Date().toString(), null);
 
-        Toast.makeText(activity, "Image saved successfully!", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, fileUri != null ? "Image saved successfully!" : "Image could not be saved!", Toast.LENGTH_LONG).show();
     }
 
     // Accessor for the interstitial ad listener.

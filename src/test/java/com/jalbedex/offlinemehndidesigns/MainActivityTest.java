@@ -85,7 +85,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareAsksForStorageFirstThenSharesTheShownDesign() throws IOException {
+    public void shareAsksForStorageFirstThenSharesTheShownDesignOnceStored() throws IOException {
         MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         MainActivity activity = open();
         tap(activity, R.id.menu_share);
@@ -96,6 +96,12 @@ public class MainActivityTest {
         assertTrue(media.files.isEmpty());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        media.full = true;
+        tap(activity, R.id.menu_share);
+        assertNull(Browse.next(activity));
+        assertEquals("Image could not be shared!", ShadowToast.getTextOfLatestToast());
+
+        media.full = false;
         tap(activity, R.id.menu_share);
         Intent chooser = Browse.next(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -116,6 +122,11 @@ public class MainActivityTest {
         assertTrue(media.files.isEmpty());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        media.full = true;
+        tap(activity, R.id.menu_save);
+        assertEquals("Image could not be saved!", ShadowToast.getTextOfLatestToast());
+
+        media.full = false;
         tap(activity, R.id.menu_save);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").isDirectory());
         assertEquals("Image saved successfully!", ShadowToast.getTextOfLatestToast());

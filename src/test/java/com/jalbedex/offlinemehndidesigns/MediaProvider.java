@@ -14,13 +14,17 @@ import java.util.List;
 
 /**
  * The system's media store, which Robolectric does not hold: each inserted image is kept in a
- * file of its own, read back by the tests.
+ * file of its own, read back by the tests. A full store takes nothing and gives no uri.
  */
 public class MediaProvider extends ContentProvider {
     final List<File> files = new ArrayList<>();
+    boolean full;
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (full) {
+            return null;
+        }
         try {
             files.add(File.createTempFile("media", ".jpg"));
         } catch (IOException e) {
