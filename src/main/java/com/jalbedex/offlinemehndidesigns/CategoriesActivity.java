@@ -19,8 +19,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.d.a.a.b.a.c_2;
-
 import app.listeners.CategoriesClickListener1;
 import app.listeners.CategoriesClickListener2;
 import app.listeners.CategoriesClickListener3;
@@ -207,7 +205,7 @@ public class CategoriesActivity extends AppCompatActivity
         String cat = item.getTitle().toString();
 
 
-        c_2.a(CategoriesActivity.this, cat, this);
+        GridLauncher.open(CategoriesActivity.this, cat, this);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 

@@ -22,8 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.d.a.a.b.a.c_2;
-
 import app.listeners.MainInterstitialAdListener;
 import app.listeners.MenuItemClickListener;
 
@@ -249,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The item title is passed on unchanged, so drawer titles act as the values handed over.
         String cat = item.getTitle().toString();
 
-        c_2.a(MainActivity.this, cat, this);
+        GridLauncher.open(MainActivity.this, cat, this);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
