@@ -19,11 +19,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.listeners.CategoriesClickListener1;
-import app.listeners.CategoriesClickListener2;
-import app.listeners.CategoriesClickListener3;
-import app.listeners.CategoriesClickListener4;
-import app.listeners.CategoriesClickListener5;
+import app.listeners.Bridal1CardClickListener;
+import app.listeners.Bridal2CardClickListener;
+import app.listeners.FeetAndArmsCardClickListener;
+import app.listeners.HandsCardClickListener;
+import app.listeners.LatestCardClickListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -56,23 +56,23 @@ public class CategoriesActivity extends AppCompatActivity
 
         CardView cBridal1 = (CardView) findViewById(R.id.cBridal1);
 
-        cBridal1.setOnClickListener(  new CategoriesClickListener1( this));
+        cBridal1.setOnClickListener(  new Bridal1CardClickListener( this));
 
         CardView cBridal2 = (CardView) findViewById(R.id.cBridal2);
 
-        cBridal2.setOnClickListener(  new CategoriesClickListener2( this));
+        cBridal2.setOnClickListener(  new Bridal2CardClickListener( this));
 
         CardView cFeetAndArms = (CardView) findViewById(R.id.cFeetAndArms);
 
-        cFeetAndArms.setOnClickListener( new CategoriesClickListener3( this));
+        cFeetAndArms.setOnClickListener( new FeetAndArmsCardClickListener( this));
 
         CardView cHands = (CardView) findViewById(R.id.cHands);
 
-        cHands.setOnClickListener(new CategoriesClickListener4(this));
+        cHands.setOnClickListener(new HandsCardClickListener(this));
 
         CardView lates = (CardView) findViewById(R.id.cLatest);
 
-        lates.setOnClickListener(new CategoriesClickListener5(this));
+        lates.setOnClickListener(new LatestCardClickListener(this));
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 

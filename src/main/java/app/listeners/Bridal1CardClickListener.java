@@ -4,15 +4,16 @@ import android.view.View;
 
 import com.jalbedex.offlinemehndidesigns.CategoriesActivity;
 
-public class CategoriesClickListener2 implements View.OnClickListener {
+public class Bridal1CardClickListener implements View.OnClickListener {
     public final CategoriesActivity activity;
 
-    public CategoriesClickListener2(CategoriesActivity _activity){
+    public Bridal1CardClickListener(CategoriesActivity _activity){
         activity = _activity;
     }
 
     /**
-     * Passes each click, with the stored activity, to CategoriesActivity.onCategoryClick.
+     * Forwards every click to CategoriesActivity.onCategoryClick together with the activity held
+     * here.
      */
     @Override
     public void onClick(View view) {

@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.jalbedex.offlinemehndidesigns.CategoriesActivity;
 
-public class CategoriesClickListener1 implements View.OnClickListener {
+public class HandsCardClickListener implements View.OnClickListener {
     public final CategoriesActivity activity;
 
-    public CategoriesClickListener1(CategoriesActivity _activity){
+    public HandsCardClickListener(CategoriesActivity _activity){
         activity = _activity;
     }
 
     /**
-     * Forwards every click to CategoriesActivity.onCategoryClick together with the activity held
-     * here.
+     * Delegates the clicked view and stored activity to CategoriesActivity.onCategoryClick.
      */
     @Override
     public void onClick(View view) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jalbedex.offlinemehndidesigns.CategoriesActivity;
 
-public class CategoriesClickListener5 implements View.OnClickListener {
+public class LatestCardClickListener implements View.OnClickListener {
     public final CategoriesActivity activity;
 
-    public CategoriesClickListener5(CategoriesActivity _activity){
+    public LatestCardClickListener(CategoriesActivity _activity){
         activity = _activity;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.jalbedex.offlinemehndidesigns.CategoriesActivity;
 
-public class CategoriesClickListener4 implements View.OnClickListener {
+public class FeetAndArmsCardClickListener implements View.OnClickListener {
     public final CategoriesActivity activity;
 
-    public CategoriesClickListener4(CategoriesActivity _activity){
+    public FeetAndArmsCardClickListener(CategoriesActivity _activity){
         activity = _activity;
     }
 
     /**
-     * Delegates the clicked view and stored activity to CategoriesActivity.onCategoryClick.
+     * Every click is handed to CategoriesActivity.onCategoryClick along with the held activity.
      */
     @Override
     public void onClick(View view) {

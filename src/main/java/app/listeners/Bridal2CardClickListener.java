@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.jalbedex.offlinemehndidesigns.CategoriesActivity;
 
-public class CategoriesClickListener3 implements View.OnClickListener {
+public class Bridal2CardClickListener implements View.OnClickListener {
     public final CategoriesActivity activity;
 
-    public CategoriesClickListener3(CategoriesActivity _activity){
+    public Bridal2CardClickListener(CategoriesActivity _activity){
         activity = _activity;
     }
 
     /**
-     * Every click is handed to CategoriesActivity.onCategoryClick along with the held activity.
+     * Passes each click, with the stored activity, to CategoriesActivity.onCategoryClick.
      */
     @Override
     public void onClick(View view) {
