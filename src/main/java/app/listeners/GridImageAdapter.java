@@ -42,8 +42,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.grid_item_layout, viewGroup, false);
-        ImageViewHolder staggeredViewHolder = new ImageViewHolder(view);
-        return staggeredViewHolder;
+        return new ImageViewHolder(view);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         // strips when parsing the position.
         imageViewHolder.titleView.setText("Image#"+i, TextView.BufferType.NORMAL);
         imageViewHolder.typeView.setText(category);
-        Glide.with(context).load(Integer.valueOf(imageArray.getResourceId(i, -1))).into(imageViewHolder.image);
+        Glide.with(context).load(imageArray.getResourceId(i, -1)).into(imageViewHolder.image);
     }
 
     @Override

@@ -39,14 +39,14 @@ public class MenuItemClickListener implements ActionMenuView.OnMenuItemClickList
             }
             pageNumberView.setText(Integer.toString(position+1));
             // getResourceId returns -1 when the entry holds no resource.
-            Glide.with(activity.getApplicationContext()).load(Integer.valueOf(imageArray.getResourceId(position+1, -1))).into(photoView);
+            Glide.with(activity.getApplicationContext()).load(imageArray.getResourceId(position+1, -1)).into(photoView);
         }else if(item.getItemId() == R.id.menu_back){
             // Stops at index 0 so position-1 never goes negative.
             if(position == 0){
                 return true;
             }
             pageNumberView.setText(Integer.toString(position-1));
-            Glide.with(activity.getApplicationContext()).load(Integer.valueOf(imageArray.getResourceId(position-1, -1))).into(photoView);
+            Glide.with(activity.getApplicationContext()).load(imageArray.getResourceId(position-1, -1)).into(photoView);
         }else if(item.getItemId() == R.id.menu_share){
             MainActivity.ensureCameraFolders(activity);
             // Below API 23 no runtime check is made. Otherwise, without the permission, only a

@@ -50,31 +50,31 @@ public class CategoriesActivity extends AppCompatActivity
 
         setContentView(R.layout.activity_categories);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
-        CardView cBridal1 = (CardView) findViewById(R.id.cBridal1);
+        CardView cBridal1 = findViewById(R.id.cBridal1);
 
         cBridal1.setOnClickListener(  new Bridal1CardClickListener( this));
 
-        CardView cBridal2 = (CardView) findViewById(R.id.cBridal2);
+        CardView cBridal2 = findViewById(R.id.cBridal2);
 
         cBridal2.setOnClickListener(  new Bridal2CardClickListener( this));
 
-        CardView cFeetAndArms = (CardView) findViewById(R.id.cFeetAndArms);
+        CardView cFeetAndArms = findViewById(R.id.cFeetAndArms);
 
         cFeetAndArms.setOnClickListener( new FeetAndArmsCardClickListener( this));
 
-        CardView cHands = (CardView) findViewById(R.id.cHands);
+        CardView cHands = findViewById(R.id.cHands);
 
         cHands.setOnClickListener(new HandsCardClickListener(this));
 
-        CardView lates = (CardView) findViewById(R.id.cLatest);
+        CardView lates = findViewById(R.id.cLatest);
 
         lates.setOnClickListener(new LatestCardClickListener(this));
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -92,7 +92,7 @@ public class CategoriesActivity extends AppCompatActivity
 
         // Add the ad view to your activity layout
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerc);
+        LinearLayout adContainer = findViewById(R.id.banner_containerc);
 
         adContainer.addView(adView);
 
@@ -100,9 +100,9 @@ public class CategoriesActivity extends AppCompatActivity
 
         adView.loadAd();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
-        navigationView.setNavigationItemSelectedListener(CategoriesActivity.this);
+        navigationView.setNavigationItemSelectedListener(this);
 
         try {
 
@@ -185,7 +185,7 @@ public class CategoriesActivity extends AppCompatActivity
      */
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
 
@@ -205,9 +205,9 @@ public class CategoriesActivity extends AppCompatActivity
         String cat = item.getTitle().toString();
 
 
-        GridLauncher.open(CategoriesActivity.this, cat, this);
+        GridLauncher.open(this, cat, this);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         drawer.closeDrawer(GravityCompat.START);
 
@@ -222,7 +222,7 @@ public class CategoriesActivity extends AppCompatActivity
 
         CardView categorySelector = (CardView) view;
 
-        Intent i = new Intent(CategoriesActivity.this, GridActivity.class);
+        Intent i = new Intent(this, GridActivity.class);
 
         if(categorySelector.getId()==R.id.cBridal1)
         {

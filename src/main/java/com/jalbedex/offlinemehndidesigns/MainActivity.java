@@ -97,10 +97,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The Audience Network SDK is initialised before any ad object below is created.
         AudienceNetworkAds.initialize(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Find the Ad Container
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
 
@@ -135,13 +135,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         adView.loadAd();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        ActionMenuView bottomMenu = (ActionMenuView) findViewById(R.id.toolbar_bottom);
+        ActionMenuView bottomMenu = findViewById(R.id.toolbar_bottom);
 
-        PhotoView imgview1 = (PhotoView) findViewById(R.id.imgview1);
+        PhotoView imgview1 = findViewById(R.id.imgview1);
 
         Menu menu = bottomMenu.getMenu();
 
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else
             hArray = getResources().obtainTypedArray(R.array.latest);
 
-        TextView hfval = (TextView) findViewById(R.id.hfval);
+        TextView hfval = findViewById(R.id.hfval);
 
         // The label is kept in the view, and that same view goes to the menu listener, so both
         // read the current position from one place.
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Back first acts on the drawer at the start edge. Only otherwise does it finish the screen.
      */
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -247,9 +247,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The item title is passed on unchanged, so drawer titles act as the values handed over.
         String cat = item.getTitle().toString();
 
-        GridLauncher.open(MainActivity.this, cat, this);
+        GridLauncher.open(this, cat, this);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;
