@@ -70,9 +70,9 @@ public class CategoriesActivity extends AppCompatActivity
 
         cHands.setOnClickListener(new HandsCardClickListener(this));
 
-        CardView lates = findViewById(R.id.cLatest);
+        CardView cLatest = findViewById(R.id.cLatest);
 
-        lates.setOnClickListener(new LatestCardClickListener(this));
+        cLatest.setOnClickListener(new LatestCardClickListener(this));
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
@@ -152,15 +152,15 @@ public class CategoriesActivity extends AppCompatActivity
                 // The market: scheme opens the Play Store app. If no app handles it,
                 // ActivityNotFoundException is caught and the same publisher search opens as a web
                 // page instead.
-                Intent ri1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
 
-                startActivity(ri1);
+                startActivity(storeIntent);
 
             } catch (android.content.ActivityNotFoundException anfe) {
 
-                Intent ri2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
 
-                startActivity(ri2);
+                startActivity(webIntent);
             }
 
             // Returning true marks the item as handled, so the superclass never sees it.

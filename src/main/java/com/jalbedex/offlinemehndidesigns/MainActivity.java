@@ -50,11 +50,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The bitmap is inserted into MediaStore before sharing, so every share also adds a new
      * gallery entry titled with the current date and time. When the insert fails, nothing is shared.
      */
-    public static void shareImage(MainActivity activity, TypedArray hArray, int pos) {
+    public static void shareImage(MainActivity activity, TypedArray imageArray, int pos) {
 
-        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), hArray.getResourceId(pos, -1));
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), imageArray.getResourceId(pos, -1));
 
-        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bm, new Date().toString(), null);
+        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, new Date().toString(), null);
 
         if (path == null) {
             Toast.makeText(activity, "Image could not be shared!", Toast.LENGTH_LONG).show();
@@ -75,11 +75,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Each save inserts a new MediaStore entry, so saving the same design twice gives two entries.
      */
-    public static void saveImage(MainActivity activity, TypedArray hArray, int pos) {
+    public static void saveImage(MainActivity activity, TypedArray imageArray, int pos) {
 
-        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), hArray.getResourceId(pos, -1));
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), imageArray.getResourceId(pos, -1));
 
-        String fileUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bm, new Date().toString(), null);
+        String fileUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, new Date().toString(), null);
 
         Toast.makeText(activity, fileUri != null ? "Image saved successfully!" : "Image could not be saved!", Toast.LENGTH_LONG).show();
     }
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         ActionMenuView bottomMenu = findViewById(R.id.toolbar_bottom);
 
-        PhotoView imgview1 = findViewById(R.id.imgview1);
+        PhotoView photoView = findViewById(R.id.imgview1);
 
         Menu menu = bottomMenu.getMenu();
 
@@ -149,29 +149,29 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         inflater.inflate(R.menu.bottom_menu, menu);
 
-        TypedArray hArray;
+        TypedArray imageArray;
 
         // Any "type" value not matched below falls through to the latest array.
         String category = getIntent().getStringExtra("type");
 
         if (category.equals("bridal1")) {
-            hArray = getResources().obtainTypedArray(R.array.bridal1);
+            imageArray = getResources().obtainTypedArray(R.array.bridal1);
         } else if (category.equals("bridal2")) {
-            hArray = getResources().obtainTypedArray(R.array.bridal2);
+            imageArray = getResources().obtainTypedArray(R.array.bridal2);
         } else if (category.equals("armsandfeet")) {
-            hArray = getResources().obtainTypedArray(R.array.armsandfeet);
+            imageArray = getResources().obtainTypedArray(R.array.armsandfeet);
         } else if (category.equals("hands")) {
-            hArray = getResources().obtainTypedArray(R.array.hands);
+            imageArray = getResources().obtainTypedArray(R.array.hands);
         } else
-            hArray = getResources().obtainTypedArray(R.array.latest);
+            imageArray = getResources().obtainTypedArray(R.array.latest);
 
-        TextView hfval = findViewById(R.id.hfval);
+        TextView pageNumberView = findViewById(R.id.hfval);
 
         // The label is kept in the view, and that same view goes to the menu listener, so both
         // read the current position from one place.
-        hfval.setText(getIntent().getStringExtra("id2"));
+        pageNumberView.setText(getIntent().getStringExtra("id2"));
 
-        String numString = hfval.getText().toString();
+        String numString = pageNumberView.getText().toString();
 
         // Example: "Image#12" becomes "12", then pos 12. Anything besides the prefix and digits
         // makes parseInt throw NumberFormatException.
@@ -180,10 +180,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int pos = Integer.parseInt(numString);
 
         // Load the selected design into the photo view
-        Glide.with(this).load(hArray.getResourceId(pos, -1)).into(imgview1);
+        Glide.with(this).load(imageArray.getResourceId(pos, -1)).into(photoView);
 
         // The listener gets the same label view, image array and photo view used above.
-        bottomMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, hfval, hArray, imgview1));
+        bottomMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, pageNumberView, imageArray, photoView));
     }
 
 
@@ -203,11 +203,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_settings) {
             try {
-                Intent ri1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
-                startActivity(ri1);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
+                startActivity(storeIntent);
             } catch (android.content.ActivityNotFoundException anfe) {
-                Intent ri2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-                startActivity(ri2);
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+                startActivity(webIntent);
             }
 
             return true;
@@ -261,14 +261,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void createCameraFolders() {
         try {
-            String _path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DCIM";
-            File file = new File(_path);
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DCIM";
+            File file = new File(path);
             if (!file.exists()) {
                 file.mkdir();
             }
 
-            _path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DCIM" + File.separator + "Camera";
-            file = new File(_path);
+            path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DCIM" + File.separator + "Camera";
+            file = new File(path);
             if (!file.exists()) {
                 file.mkdir();
             }
