@@ -39,19 +39,19 @@ public class GridImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     }
     @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.grid_item_layout, viewGroup, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int position) {
         // The title uses a zero-based index with the "Image#" prefix that MenuItemClickListener
         // strips when parsing the position.
-        imageViewHolder.titleView.setText("Image#"+i, TextView.BufferType.NORMAL);
+        imageViewHolder.titleView.setText("Image#"+position, TextView.BufferType.NORMAL);
         imageViewHolder.typeView.setText(category);
-        Glide.with(context).load(imageArray.getResourceId(i, -1)).into(imageViewHolder.image);
+        Glide.with(context).load(imageArray.getResourceId(position, -1)).into(imageViewHolder.image);
     }
 
     @Override
